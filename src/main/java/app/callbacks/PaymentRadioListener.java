@@ -1,0 +1,51 @@
+package app.callbacks;
+
+import android.widget.RadioGroup;
+
+import com.Valralix.matka.activityclass.AddCoinActivity;
+import com.Valralix.matka.activityclass.PlayingActivity;
+
+import appcompat.CompatActivity;
+import payment.PaymentMethod;
+
+/**
+ * Kind 0 serves the payment choice group of AddCoinActivity. Any other kind serves
+ * PlayingActivity.
+ */
+public final class PaymentRadioListener implements RadioGroup.OnCheckedChangeListener {
+    public final int kind;
+    public final CompatActivity target;
+
+    public PaymentRadioListener(CompatActivity target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        switch (kind) {
+            case 0: {
+                AddCoinActivity activity = (AddCoinActivity) target;
+                // radio button ids of the payment app choices
+                if (checkedId == 2131296261) {
+                    activity.paymentMethod = PaymentMethod.GOOGLE_PAY;
+                } else if (checkedId == 2131296877) {
+                    activity.paymentMethod = PaymentMethod.PHONE_PE;
+                } else if (checkedId == 2131296864) {
+                    activity.paymentMethod = PaymentMethod.PAYTM;
+                } else {
+                    activity.paymentMethod = PaymentMethod.ALL;
+                }
+                break;
+            }
+            default: {
+                PlayingActivity activity = (PlayingActivity) target;
+                // Options are refreshed only in game mode 6. Other modes ignore the change.
+                if (activity.gameMode == 6) {
+                    activity.refreshOptions();
+                }
+                break;
+            }
+        }
+    }
+}

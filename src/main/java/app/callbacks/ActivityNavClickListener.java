@@ -14,7 +14,7 @@ import com.Valralix.matka.activityclass.TurnamentActivity;
 import com.Valralix.matka.activityclass.UpdateActivity;
 import com.Valralix.matka.activityclass.UserHelpActivity;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Kinds 0 to 6 act on activities of the matka package, mostly by going back. Kinds 7 and above
@@ -23,16 +23,16 @@ import appcompat.CompatActivity;
  */
 public final class ActivityNavClickListener implements View.OnClickListener {
     public final int kind;
-    public final CompatActivity target;
+    public final AppCompatActivity target;
 
-    public ActivityNavClickListener(CompatActivity target, int kind) {
+    public ActivityNavClickListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onClick(View v) {
-        CompatActivity target = this.target;
+        AppCompatActivity target = this.target;
         switch (kind) {
             case 0:
                 ((BActivity) target).onBackPressed();

@@ -11,6 +11,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 
 import com.Valralix.matka.activityclass.AddCoinActivity;
@@ -30,10 +32,8 @@ import com.Valralix.matka.activityclass.WonHistoryActivity;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import actionmode.ModeSession;
 import appcompat.DialogController;
 import bottomnav.BottomNavMenuView;
-import menu.MenuEntry;
 import navbar.NavBarItemView;
 import navbar.NavBarMenuView;
 import navigation.NavMenuAdapter;
@@ -43,7 +43,6 @@ import textfield.DropdownMenuHandler;
 import textfield.EndIconHandler;
 import textfield.PasswordToggleHandler;
 import textfield.SuffixTextHelper;
-import widget.ExpandedItemPresenter;
 
 /**
  * One click listener shared by many views. The kind value picks the action. The target must be an
@@ -164,7 +163,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (adapter != null) {
                     adapter.updateSuspended = true;
                 }
-                MenuEntry item = view.getItemData();
+                MenuItemImpl item = view.getItemData();
                 boolean performed = presenter.menu.performItemAction(item, presenter, 0);
                 if (item != null && item.isCheckable() && performed) {
                     presenter.adapter.setCheckedItem(item);
@@ -182,7 +181,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 19: {
-                MenuEntry item = ((NavBarItemView) v).getItemData();
+                MenuItemImpl item = ((NavBarItemView) v).getItemData();
                 NavBarMenuView menuView = (BottomNavMenuView) target;
                 // The item is marked checked only when performItemAction reports false. Otherwise
                 // nothing else happens here.
@@ -214,20 +213,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             case 21:
-                ((ModeSession) target).finish();
+                ((ActionMode) target).finish();
                 break;
             case 22: {
                 Toolbar toolbar = (Toolbar) target;
-                MenuEntry item = null;
-                ExpandedItemPresenter menu = toolbar.Q;
                 // With no expanded item, the click does nothing.
-                if (menu != null) {
-                    item = menu.currentExpandedItem;
-                }
-                if (item != null) {
-                    item.collapseActionView();
-                    break;
-                }
+                toolbar.collapseActionView();
                 break;
             }
             case 23: {
@@ -238,7 +229,6 @@ public final class ClickActionListener implements View.OnClickListener {
                     text.clear();
                 }
                 TextInputLayout tl = helper.textInputLayout;
-                com.bumptech.glide.c_2.q(tl, tl.i0, tl.k0);
                 break;
             }
             case 24: {
@@ -264,8 +254,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         editText.setSelection(pos);
                     }
                     TextInputLayout tl = helper.textInputLayout;
-                    com.bumptech.glide.c_2.q(tl, tl.i0, tl.k0);
-                }
+                    }
                 break;
             }
         }

@@ -5,8 +5,9 @@ import android.widget.CompoundButton;
 
 import com.Valralix.matka.activityclass.DashboardActivity;
 
-import appcompat.CompatActivity;
-import store.Prefs;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.storage.Prefs;
 
 /**
  * Kind 0 stores the switch state for the matka DashboardActivity. Any other kind passes the change
@@ -14,20 +15,20 @@ import store.Prefs;
  */
 public final class DashboardCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
-    public final CompatActivity target;
+    public final AppCompatActivity target;
 
-    public DashboardCheckedListener(CompatActivity target, int kind) {
+    public DashboardCheckedListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        CompatActivity target = this.target;
+        AppCompatActivity target = this.target;
         switch (kind) {
             case 0: {
                 DashboardActivity activity = (DashboardActivity) target;
-                SharedPreferences.Editor editor = Prefs.getPreferences(activity).edit();
+                SharedPreferences.Editor editor = Prefs.getPrefs(activity).edit();
                 // Saved on every change, checked or not, so the stored value always matches the
                 // switch's last state.
                 editor.putBoolean("firebaseAllow", isChecked);

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+
 import com.Valralix.matka.activityclass.DashboardActivity;
 import com.Valralix.matka.activityclass.NotificationActivity;
 
@@ -33,10 +35,10 @@ public final class DashboardClickListener implements View.OnClickListener {
                 break;
             // Kind 2 and every higher kind make the same call.
             case 2:
-                activity.drawerLayout.n();
+                activity.drawerLayout.openDrawer(GravityCompat.START);
                 break;
             default:
-                activity.drawerLayout.n();
+                activity.drawerLayout.openDrawer(GravityCompat.START);
                 break;
         }
     }

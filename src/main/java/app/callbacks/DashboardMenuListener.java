@@ -21,22 +21,22 @@ import com.Valralix.matka.activityclass.UserInfoActivity;
 import com.Valralix.matka.activityclass.WonHistoryActivity;
 import com.Valralix.matka.shareprefclass.YourService;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+
 import api.ApiClientProvider;
-import appcompat.CompatAlertDialog;
-import appcompat.DialogParams;
-import builder.DialogBuilder;
-import content.ColorHelper;
-import navbar.ItemSelectedListener;
-import navbar.NavigationItemListener;
-import refresh.RefreshListener;
-import store.Prefs;
-import store.ResultCallback;
-import widget.ToolbarMenuItemListener;
+import app.storage.Prefs;
+import data.ResultCallback;
 
 /**
  * Only onMenuItemClick reads kind. Drawer selection and refresh behave the same for every kind.
  */
-public final class DashboardMenuListener implements ItemSelectedListener, RefreshListener, ToolbarMenuItemListener, NavigationItemListener {
+public final class DashboardMenuListener implements BottomNavigationView.OnNavigationItemSelectedListener, SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener, NavigationView.OnNavigationItemSelectedListener {
     public final int kind;
     public final DashboardActivity activity;
 
@@ -46,7 +46,7 @@ public final class DashboardMenuListener implements ItemSelectedListener, Refres
     }
 
     @Override
-    public boolean onItemSelected(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         DashboardActivity activity = this.activity;
         // ids of the drawer menu items
         switch (menuItem.getItemId()) {
@@ -75,7 +75,7 @@ public final class DashboardMenuListener implements ItemSelectedListener, Refres
                 break;
             }
             case 2131296645:
-                activity.drawerLayout.c(false);
+                activity.drawerLayout.closeDrawers();
                 break;
             case 2131296650: {
                 Intent intent = new Intent(activity, GameValuesActivity.class);
@@ -87,29 +87,26 @@ public final class DashboardMenuListener implements ItemSelectedListener, Refres
                 activity.startActivity(new Intent(activity, LanguageActivity.class));
                 break;
             case 2131296723: {
-                DialogBuilder builder = new DialogBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 String title = activity.getString(2131820666);
-                DialogParams params = (DialogParams) builder.params;
-                params.title = title;
-                params.message = activity.getString(2131820580);
+                builder.setTitle(title);
+                builder.setMessage(activity.getString(2131820580));
                 LogoutConfirmListener logoutListener = new LogoutConfirmListener(activity);
-                params.positiveText = "YES";
-                params.positiveListener = logoutListener;
+                builder.setPositiveButton("YES", logoutListener);
                 CancelDialogListener cancelListener = new CancelDialogListener();
-                params.negativeText = "NO";
-                params.negativeListener = cancelListener;
+                builder.setNegativeButton("NO", cancelListener);
                 // The buttons are styled after show() because an AlertDialog creates its buttons
                 // only when shown, and getButton returns null before that.
-                CompatAlertDialog dialog = builder.create();
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 dialog.getButton(-2).setTextColor(-16777216);
                 dialog.getButton(-2).setTypeface(Typeface.DEFAULT_BOLD);
                 dialog.getButton(-1).setTextColor(-16777216);
                 dialog.getButton(-1).setTypeface(Typeface.DEFAULT_BOLD);
-                dialog.getWindow().setBackgroundDrawable(ColorHelper.getDrawable(activity, 2131165589));
+                dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(activity, 2131165589));
                 // The width is fixed at 900 pixels whatever the screen size.
                 dialog.getWindow().setLayout(900, -2);
-                activity.drawerLayout.c(false);
+                activity.drawerLayout.closeDrawers();
                 break;
             }
             case 2131296724:
@@ -175,7 +172,7 @@ public final class DashboardMenuListener implements ItemSelectedListener, Refres
         }
         // Runs for every id, including unknown ones. Returning true reports the selection as
         // handled.
-        activity.drawerLayout.c(false);
+        activity.drawerLayout.closeDrawers();
         return true;
     }
 
@@ -221,9 +218,9 @@ public final class DashboardMenuListener implements ItemSelectedListener, Refres
             activity.progressView.setVisibility(View.VISIBLE);
             // The two tournament list requests run in parallel, and their callbacks arrive in no
             // fixed order.
-            ApiClientProvider.getService().MainTournamentList(Prefs.getToken(activity), "").enqueue(new ResultCallback(4, activity, activity));
+            ApiClientProvider.api().MainTournamentList(Prefs.getToken(activity), "").enqueue(new ResultCallback(4, activity, activity));
             activity.swipeRefreshLayout.setRefreshing(true);
-            ApiClientProvider.getService().slTurnament(Prefs.getToken(activity), "").enqueue(new SlTournamentCallback(activity, activity));
+            ApiClientProvider.api().slTurnament(Prefs.getToken(activity), "").enqueue(new SlTournamentCallback(activity, activity));
             activity.loadAppData(activity);
             // The token is read from the "appName" preferences and is null when absent.
             activity.loadUserDetails(activity, activity.getSharedPreferences("appName", 0).getString("SignInToken", null));

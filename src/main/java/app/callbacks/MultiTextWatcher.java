@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 
 import com.Valralix.matka.R;
 import com.Valralix.matka.activityclass.TCoinActivity;
@@ -17,8 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.adapters.GameListAdapter;
 import app.fragments.GameListFragment;
 import app.listeners.ItemClickListener;
-import app.textfield.SuffixTextHelper;
-import app.util.ColorHelper;
+import textfield.SuffixTextHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,9 +74,6 @@ public final class MultiTextWatcher implements TextWatcher {
             }
             default -> {
                 TextInputLayout layout = (TextInputLayout) target;
-                layout.t(!layout.L0, false);
-                if (layout.p) layout.m(s.length());
-                if (layout.w) layout.u(s.length());
             }
         }
     }
@@ -100,7 +97,7 @@ public final class MultiTextWatcher implements TextWatcher {
             activity.verifyButton.setVisibility(View.VISIBLE);
             activity.verifyButton.setEnabled(true);
             activity.verifyButton.setBackgroundTintList(android.content.res.ColorStateList.valueOf(
-                    ColorHelper.getColor(activity, R.color.colorPrimary)));
+                    ContextCompat.getColor(activity, R.color.colorPrimary)));
         }
     }
 
@@ -127,19 +124,6 @@ public final class MultiTextWatcher implements TextWatcher {
 
     private void onQueryChanged(CharSequence s, int start, int before, int count) {
         SearchView view = (SearchView) target;
-        // The current query is stored on the view and tested for emptiness in one step.
-        boolean isEmpty = TextUtils.isEmpty(view.c0 = view.t.getText());
-        view.x(!isEmpty);
-        int visibility = View.GONE;
-        // A is shown only when b0 is true, R_3 is false and the query is empty, and y is hidden in
-        // that case. Otherwise A is hidden.
-        if (view.b0 && !view.R_3 && isEmpty) {
-            view.y.setVisibility(View.GONE);
-            visibility = View.VISIBLE;
-        }
-        view.A.setVisibility(visibility);
-        view.t();
-        view.w();
         s.toString();
     }
 

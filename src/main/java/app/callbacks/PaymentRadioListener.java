@@ -5,8 +5,9 @@ import android.widget.RadioGroup;
 import com.Valralix.matka.activityclass.AddCoinActivity;
 import com.Valralix.matka.activityclass.PlayingActivity;
 
-import appcompat.CompatActivity;
-import payment.PaymentMethod;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.payment.PaymentMethod;
 
 /**
  * Kind 0 serves the payment choice group of AddCoinActivity. Any other kind serves
@@ -14,9 +15,9 @@ import payment.PaymentMethod;
  */
 public final class PaymentRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final int kind;
-    public final CompatActivity target;
+    public final AppCompatActivity target;
 
-    public PaymentRadioListener(CompatActivity target, int kind) {
+    public PaymentRadioListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }

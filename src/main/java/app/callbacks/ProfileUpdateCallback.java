@@ -62,7 +62,7 @@ public final class ProfileUpdateCallback implements Callback {
                 GameListFragment.greetingText.setText("Hello, "+userName);
 
                 Prefs.saveString(context,"userName", dataLogIN.getData().getUsername());
-                Prefs.saveValue(context,"ClientMail", dataLogIN.getData().getEmail());
+                Prefs.saveString(context,"ClientMail", dataLogIN.getData().getEmail());
 
             }
 

@@ -51,9 +51,8 @@ public final class WalletStatementCallback implements Callback {
                 // same list reference.
                 statementActivity.statementList =dataWalletHistory.getData().getStatement();
 
-                // 1 is the vertical orientation. A new layout manager and adapter are built on
-                // every successful reply.
-                LinearLayoutManager statementLayout= new LinearLayoutManager(1);
+                // A new layout manager and adapter are built on every successful reply.
+                LinearLayoutManager statementLayout= new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                 statementActivity.recyclerView.setLayoutManager(statementLayout);
                 StatementAdapter adapter= new StatementAdapter(context, statementActivity.statementList);
                 statementActivity.recyclerView.setAdapter(adapter);

@@ -16,9 +16,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.Valralix.matka.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class WebViewActivity extends h_2 {
+public class WebViewActivity extends AppCompatActivity {
     public MaterialToolbar toolbar;
 
     /**

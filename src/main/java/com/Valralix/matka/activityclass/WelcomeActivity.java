@@ -1,5 +1,7 @@
 package com.Valralix.matka.activityclass;
 
+import api.ApiClientProvider;
+
 import listeners.GenericListener;
 
 import tasks.DelayedRunnable;
@@ -22,13 +24,13 @@ import com.Valralix.matka.R;
 import com.Valralix.matka.shareprefclass.YourService;
 import com.google.android.material.textview.MaterialTextView;
 
-import h.h_2;
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-public class WelcomeActivity extends h_2 {
+public class WelcomeActivity extends AppCompatActivity {
 
     public static final int initialCode = 0;
 
@@ -73,7 +75,7 @@ public class WelcomeActivity extends h_2 {
         if (languageCode != null) {
             LanguageActivity.applyLanguage(this, languageCode);
         }
-        j_2.h();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         setContentView(R.layout.activity_welcome);
         Window window = getWindow();
@@ -91,7 +93,7 @@ public class WelcomeActivity extends h_2 {
 
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .url("https://updates.example/api/app_version.php")
+                .url(ApiClientProvider.baseUrl + "app_version.php")
                 .build();
 
         // The response is handled asynchronously by GenericListener, after onCreate has returned.

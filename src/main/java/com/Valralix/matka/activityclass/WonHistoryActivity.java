@@ -2,7 +2,7 @@ package com.Valralix.matka.activityclass;
 
 import data.HistoryCallback;
 import data.ResultCallback;
-import data.Prefs;
+import app.storage.Prefs;
 import data.StarLineCallback;
 
 import app.callbacks.NotificationHelper;
@@ -32,7 +32,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import retrofit2.Call;
  * 200 go through fetchWins, 300 and 400 through fetchStarLineBids, and 500 and 600 are requested
  * directly in onCreate.
  */
-public class WonHistoryActivity extends h_2 {
+public class WonHistoryActivity extends AppCompatActivity {
     // ==================== Constants & Date Formatters ====================
     private static final String DISPLAY_DATE_FORMAT = "dd-MM-yyyy";
     private static final String API_DATE_FORMAT = "yyyy-MM-dd";
@@ -110,11 +110,11 @@ public class WonHistoryActivity extends h_2 {
 
         switch (historyType) {
             case 100:
-                winsCall = ApiClientProvider.api().HistoryOfWins(Prefs.token(activity), startDateStr, endDateStr);
+                winsCall = ApiClientProvider.api().HistoryOfWins(Prefs.getToken(activity), startDateStr, endDateStr);
                 break;
 
             case 200:
-                winsCall = ApiClientProvider.api().HistoryOfBids(Prefs.token(activity), startDateStr, endDateStr);
+                winsCall = ApiClientProvider.api().HistoryOfBids(Prefs.getToken(activity), startDateStr, endDateStr);
                 break;
         }
 
@@ -133,11 +133,11 @@ public class WonHistoryActivity extends h_2 {
 
         switch (historyType) {
             case 300:
-                starLineCall = ApiClientProvider.api().HistorySLBids(Prefs.token(activity), startDateStr, endDateStr);
+                starLineCall = ApiClientProvider.api().HistorySLBids(Prefs.getToken(activity), startDateStr, endDateStr);
                 break;
 
             case 400:
-                starLineCall = ApiClientProvider.api().starLineBidHistory(Prefs.token(activity), startDateStr, endDateStr);
+                starLineCall = ApiClientProvider.api().starLineBidHistory(Prefs.getToken(activity), startDateStr, endDateStr);
                 break;
         }
 
@@ -247,11 +247,11 @@ public class WonHistoryActivity extends h_2 {
                 case 500:
                     // getString returns null when no token is stored, and that null is passed to
                     // the API as is.
-                    desawarCall = ApiClientProvider.api().deasawarBidHistory(Prefs.prefs(this).getString("SignInToken", null), startDate, endDate);
+                    desawarCall = ApiClientProvider.api().deasawarBidHistory(Prefs.getPrefs(this).getString("SignInToken", null), startDate, endDate);
                     break;
 
                 case 600:
-                    desawarCall = ApiClientProvider.api().desawarWinHistory(Prefs.prefs(this).getString("SignInToken", null), startDate, endDate);
+                    desawarCall = ApiClientProvider.api().desawarWinHistory(Prefs.getPrefs(this).getString("SignInToken", null), startDate, endDate);
                     break;
             }
 

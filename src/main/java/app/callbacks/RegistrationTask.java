@@ -1,0 +1,6 @@
+package app.callbacks;
+
+public final class RegistrationTask implements Runnable {
+    public RegistrationTask(Object activity, int kind) { }
+    public void run() { }
+}

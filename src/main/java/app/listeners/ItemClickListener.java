@@ -1,0 +1,5 @@
+package app.listeners;
+
+public final class ItemClickListener {
+    public ItemClickListener(Object target, int kind) { }
+}

@@ -1,0 +1,4 @@
+package com.Valralix.matka.activityclass;
+
+public class DisawarActivity extends androidx.appcompat.app.AppCompatActivity {
+}

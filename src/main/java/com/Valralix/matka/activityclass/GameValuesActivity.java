@@ -1,0 +1,4 @@
+package com.Valralix.matka.activityclass;
+
+public class GameValuesActivity extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package com.Valralix.matka.activityclass;
+
+public class UPIDActivity extends androidx.appcompat.app.AppCompatActivity {
+}

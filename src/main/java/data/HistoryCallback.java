@@ -1,0 +1,7 @@
+package data;
+
+public final class HistoryCallback implements retrofit2.Callback {
+    public HistoryCallback(int kind, Object a, Object b) { }
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) { }
+    public void onFailure(retrofit2.Call call, Throwable t) { }
+}

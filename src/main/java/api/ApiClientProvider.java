@@ -18,10 +18,9 @@ public final class ApiClientProvider {
 
     public static synchronized ApiService api() {
         if (service == null || !baseUrl.equals(serviceUrl)) {
-            Handler main = new Handler(Looper.getMainLooper());
             service = new Retrofit.Builder().baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .callbackExecutor(main::post)
+                    .callbackExecutor(reply -> new Handler(Looper.getMainLooper()).post(reply))
                     .build().create(ApiService.class);
             serviceUrl = baseUrl;
         }

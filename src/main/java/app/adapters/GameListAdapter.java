@@ -1,8 +1,22 @@
 package app.adapters;
 
-public final class GameListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
-    public GameListAdapter(android.content.Context context, java.util.List list, app.listeners.ItemClickListener listener) { }
-    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) { return null; }
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) { }
-    public int getItemCount() { return 0; }
+import android.content.Context;
+
+import com.Valralix.matka.responseclass.DataGameList;
+
+import java.util.List;
+
+import app.listeners.ItemClickListener;
+
+public final class GameListAdapter extends RowAdapter<DataGameList.Data> {
+    public final ItemClickListener listener;
+
+    public GameListAdapter(Context context, List<DataGameList.Data> list, ItemClickListener listener) {
+        super(context, list);
+        this.listener = listener;
+    }
+
+    @Override
+    protected void bind(Row row, DataGameList.Data game) {
+    }
 }

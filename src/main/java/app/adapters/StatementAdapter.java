@@ -1,8 +1,17 @@
 package app.adapters;
 
-public final class StatementAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
-    public StatementAdapter(android.content.Context context, java.util.List list) { }
-    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) { return null; }
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) { }
-    public int getItemCount() { return 0; }
+import android.content.Context;
+
+import com.Valralix.matka.responseclass.DataWalletHistory;
+
+import java.util.List;
+
+public final class StatementAdapter extends RowAdapter<DataWalletHistory.Statement> {
+    public StatementAdapter(Context context, List<DataWalletHistory.Statement> list) {
+        super(context, list);
+    }
+
+    @Override
+    protected void bind(Row row, DataWalletHistory.Statement statement) {
+    }
 }

@@ -1,0 +1,65 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import api.ApiClientProvider;
+import com.Valralix.matka.activityclass.LanguageActivity;
+import server.MatkaServer;
+
+/**
+ * The start command (start.sh): the server stand-in with a few markets, the app pointed at it, and
+ * WelcomeActivity launched under Robolectric; prints each screen it reaches and the texts it shows.
+ * A language given to start.sh is chosen on the language screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        MatkaServer server = new MatkaServer();
+        server.addMarket("Morning Star", "123-45-678", "10:00", "11:00", false);
+        server.addMarket("Kalyan", "234-56-789", "15:00", "17:00", false);
+        server.addMarket("Star Line 10 AM", "345-6", "10:00", "10:05", true);
+        ApiClientProvider.baseUrl = server.start();
+        Activity activity = Robolectric.buildActivity(com.Valralix.matka.activityclass.WelcomeActivity.class).setup().get();
+        for (int screen = 0; screen < 5 && activity != null; screen++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            System.out.println("Screen: " + activity.getClass().getSimpleName());
+            print(activity.getWindow().getDecorView());
+            // start.sh en (or hi) answers the language screen, so the run goes on to sign-in.
+            if (activity instanceof LanguageActivity && System.getProperty("language", "").length() > 0) {
+                ((LanguageActivity) activity).choose(System.getProperty("language"));
+            }
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            activity = next == null ? null : Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        }
+        server.stop();
+    }
+
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}

@@ -6,6 +6,7 @@ import com.Valralix.matka.responseclass.DataWalletHistory;
 
 import java.util.List;
 
+/** Wallet statement rows: remark and amount, then date and balance. */
 public final class StatementAdapter extends RowAdapter<DataWalletHistory.Statement> {
     public StatementAdapter(Context context, List<DataWalletHistory.Statement> list) {
         super(context, list);
@@ -13,5 +14,7 @@ public final class StatementAdapter extends RowAdapter<DataWalletHistory.Stateme
 
     @Override
     protected void bind(Row row, DataWalletHistory.Statement statement) {
+        row.text1.setText(statement.getRemark() + "  " + statement.getAmount());
+        row.text2.setText(statement.getDate() + "  Balance " + statement.getBalance());
     }
 }

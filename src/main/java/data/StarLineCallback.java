@@ -1,7 +1,10 @@
 package data;
 
-public final class StarLineCallback implements retrofit2.Callback {
-    public StarLineCallback(Object a, Object b, int kind) { }
-    public void onResponse(retrofit2.Call call, retrofit2.Response response) { }
-    public void onFailure(retrofit2.Call call, Throwable t) { }
+import com.Valralix.matka.activityclass.WonHistoryActivity;
+
+/** The star line reply, listed by HistoryCallback. */
+public final class StarLineCallback extends HistoryCallback {
+    public StarLineCallback(WonHistoryActivity activity, WonHistoryActivity context, int kind) {
+        super(kind, activity, context);
+    }
 }

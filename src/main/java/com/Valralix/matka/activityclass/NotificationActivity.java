@@ -1,4 +1,19 @@
 package com.Valralix.matka.activityclass;
 
-public class NotificationActivity extends androidx.appcompat.app.AppCompatActivity {
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.Valralix.matka.R;
+
+import app.callbacks.ActivityNavClickListener;
+import app.ui.TitleBar;
+
+/** Notifications: a title and back. */
+public class NotificationActivity extends AppCompatActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TitleBar.show(this, R.layout.activity_titled, "Notifications", new ActivityNavClickListener(this, 3));
+    }
 }

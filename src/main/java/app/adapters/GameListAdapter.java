@@ -1,13 +1,11 @@
 package app.adapters;
 
 import android.content.Context;
-
 import com.Valralix.matka.responseclass.DataGameList;
-
 import java.util.List;
-
 import app.listeners.ItemClickListener;
 
+/** Market rows (name; result and hours); a row's click goes to the listener. */
 public final class GameListAdapter extends RowAdapter<DataGameList.Data> {
     public final ItemClickListener listener;
 
@@ -18,5 +16,8 @@ public final class GameListAdapter extends RowAdapter<DataGameList.Data> {
 
     @Override
     protected void bind(Row row, DataGameList.Data game) {
+        row.text1.setText(game.getName());
+        row.text2.setText(game.getResult() + "  " + game.getOpen_time() + " - " + game.getClose_time());
+        row.itemView.setOnClickListener(v -> listener.onItemClick(game));
     }
 }

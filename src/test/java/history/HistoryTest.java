@@ -12,7 +12,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.Valralix.matka.R;
 import com.Valralix.matka.activityclass.*;
 import com.Valralix.matka.responseclass.DataHistory;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,7 +77,6 @@ public class HistoryTest extends AppTest {
     }
 
     @Test
-    @Ignore("needs ResultCallback kind 7")
     public void desawar() throws Exception {
         signedIn("R", "1", 0);
         server.addHistory("1", "desawar_bid_history", "D", "8", 3, TODAY);

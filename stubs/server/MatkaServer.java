@@ -4,6 +4,7 @@
  */
 package server;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,6 +18,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -31,6 +33,7 @@ public class MatkaServer {
     public String marquee = "Welcome", whatsapp = "9000000000", telegram = "https://t.me/example",
             mobile = "9000000001", email = "help@example.com";
 
+    private static final Gson GSON = new Gson();
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Set<String> HISTORY = Set.of("history_of_wins", "history_of_bids", "sl_bid_history",
             "sl_win_history", "desawar_bid_history", "desawar_win_history");
@@ -48,11 +51,6 @@ public class MatkaServer {
     private record Market(String name, String result, String open, String close, boolean starLine) { }
 
     private record Entry(String phone, String kind, String game, String number, int amount, String date) { }
-
-    /** Already-rendered JSON, put into a reply as is. */
-    private record Json(String text) {
-        @Override public String toString() { return text; }
-    }
 
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>(); // token -> phone
@@ -143,7 +141,7 @@ public class MatkaServer {
         String phone = f.getOrDefault("phone", "");
         switch (path) {
             case "app_version.php":
-                return obj("status", "success", "version", version, "link", updateLink).text;
+                return GSON.toJson(obj("status", "success", "version", version, "link", updateLink));
             case "register.php": {
                 User old = users.get(phone);
                 if (old != null && old.verified) return fail("Number already registered");
@@ -179,14 +177,14 @@ public class MatkaServer {
         }
         if (HISTORY.contains(kind)) {
             String start = f.getOrDefault("start", ""), end = f.getOrDefault("end", "");
-            List<Json> rows = new ArrayList<>();
+            List<Object> rows = new ArrayList<>();
             for (Entry e : history) {
                 if (e.phone.equals(u.phone) && e.kind.equals(kind) && e.date.compareTo(start) >= 0
                         && (end.isEmpty() || e.date.compareTo(end) <= 0)) {
                     rows.add(obj("game_name", e.game, "number", e.number, "amount", String.valueOf(e.amount), "date", e.date));
                 }
             }
-            return ok(rows.isEmpty() ? "No history" : "History", arr(rows));
+            return ok(rows.isEmpty() ? "No history" : "History", rows);
         }
         switch (path) {
             case "user_details.php":
@@ -235,33 +233,33 @@ public class MatkaServer {
                 return ok("Transferred " + amount + " coins", null);
             }
             case "wallet_statement.php": {
-                List<Json> rows = new ArrayList<>();
+                List<Object> rows = new ArrayList<>();
                 for (String[] s : u.statement) rows.add(obj("date", s[0], "remark", s[1], "amount", s[2], "balance", s[3]));
-                return ok(rows.isEmpty() ? "No statement yet" : "Statement", obj("statement", arr(rows)));
+                return ok(rows.isEmpty() ? "No statement yet" : "Statement", obj("statement", rows));
             }
             default: { // main_tournament_list.php, sl_tournament.php
                 boolean star = path.equals("sl_tournament.php");
                 String search = f.getOrDefault("search", "").toLowerCase(Locale.ROOT);
-                List<Json> rows = new ArrayList<>();
+                List<Object> rows = new ArrayList<>();
                 for (Market m : markets) {
                     if (m.starLine == star && m.name.toLowerCase(Locale.ROOT).contains(search)) {
                         rows.add(obj("name", m.name, "result", m.result, "open_time", m.open, "close_time", m.close));
                     }
                 }
-                return ok(rows.isEmpty() ? "No markets" : "Markets", arr(rows));
+                return ok(rows.isEmpty() ? "No markets" : "Markets", rows);
             }
         }
     }
 
-    private Json login(User u, String token) {
+    private Map<String, Object> login(User u, String token) {
         return obj("token", token, "username", u.name, "email", u.email, "mobile", u.phone);
     }
 
-    private Json profile(User u) {
+    private Map<String, Object> profile(User u) {
         return obj("username", u.name, "email", u.email, "mobile", u.phone);
     }
 
-    private String ok(String message, Json data) {
+    private String ok(String message, Object data) {
         return reply("success", "200", message, data);
     }
 
@@ -269,40 +267,14 @@ public class MatkaServer {
         return reply("failed", "200", message, null);
     }
 
-    private String reply(String status, String code, String message, Json data) {
-        return data == null ? obj("status", status, "code", code, "message", message).text
-                : obj("status", status, "code", code, "message", message, "data", data).text;
+    private String reply(String status, String code, String message, Object data) {
+        return GSON.toJson(obj("status", status, "code", code, "message", message, "data", data));
     }
 
-    /** An object from alternating keys and values; strings are quoted, Json and numbers go in as is. */
-    private static Json obj(Object... kv) {
-        StringBuilder sb = new StringBuilder("{");
-        for (int i = 0; i < kv.length; i += 2) {
-            Object v = kv[i + 1];
-            sb.append(i == 0 ? "" : ",").append(quote((String) kv[i])).append(':')
-                    .append(v instanceof Json || v instanceof Number ? v.toString() : quote(String.valueOf(v)));
-        }
-        return new Json(sb.append('}').toString());
-    }
-
-    private static Json arr(List<Json> items) {
-        return new Json("[" + String.join(",", items.stream().map(Json::text).toList()) + "]");
-    }
-
-    private static String quote(String s) {
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            switch (c) {
-                case '"': sb.append("\\\""); break;
-                case '\\': sb.append("\\\\"); break;
-                case '\n': sb.append("\\n"); break;
-                case '\r': sb.append("\\r"); break;
-                case '\t': sb.append("\\t"); break;
-                default:
-                    if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
-                    else sb.append(c);
-            }
-        }
-        return sb.append('"').toString();
+    /** A JSON object from alternating keys and values (a null value is left out). */
+    private static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) map.put((String) kv[i], kv[i + 1]);
+        return map;
     }
 }

@@ -120,7 +120,7 @@ public class HistoryTest extends AppTest {
     @Test
     public void backButtons() throws Exception {
         String appm = "B Disawar GameValues UserHelp";
-        for (String n : (appm + " Notification DesawarTurna SLTurnament Table").split(" ")) back("matka", n);
+        for (String n : (appm + " Notification DesawarTurna SLTurnament Table WebSite AddCoin TCoin TakeOut PMethod UPID UserInfo Turnament").split(" ")) back("matka", n);
         for (String n : appm.split(" ")) back("appm.appm", n);
     }
 

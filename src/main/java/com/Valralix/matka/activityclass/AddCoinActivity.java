@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridLayout;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,6 +18,7 @@ import app.callbacks.AddCoinClickListener;
 import app.callbacks.ClickActionListener;
 import app.callbacks.PaymentRadioListener;
 import app.payment.PaymentMethod;
+import app.ui.TitleBar;
 
 /**
  * Add coins: an amount (typed or a preset), then a UPI pay request to the chosen payment app.
@@ -31,9 +31,7 @@ public class AddCoinActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_add_coin);
-        ((TextView) findViewById(R.id.title)).setText("Add Coins");
-        findViewById(R.id.back).setOnClickListener(new ClickActionListener(this, 0));
+        TitleBar.show(this, R.layout.activity_add_coin, "Add Coins", new ClickActionListener(this, 0));
         amountInput = findViewById(R.id.amount);
         String[] amounts = {"200", "500", "1000", "1500", "2000", "3000", "5000", "10000", "20000", "3000", "5000", "10000"};
         int[] options = {7, 13, 14, 0, 1, 2, 3, 11, 12, 15, 16, 17};

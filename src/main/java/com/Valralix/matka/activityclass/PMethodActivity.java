@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.Valralix.matka.R;
 
 import app.callbacks.ClickActionListener;
+import app.ui.TitleBar;
 
 /**
  * Says which payment methods add coins.
@@ -16,9 +17,7 @@ public class PMethodActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_titled);
-        ((TextView) findViewById(R.id.title)).setText("Payment Method");
+        TitleBar.show(this, R.layout.activity_titled, "Payment Method", new ClickActionListener(this, 2));
         ((TextView) findViewById(R.id.body)).setText("Add coins with Google Pay, PhonePe, Paytm or any UPI app.");
-        findViewById(R.id.back).setOnClickListener(new ClickActionListener(this, 2));
     }
 }

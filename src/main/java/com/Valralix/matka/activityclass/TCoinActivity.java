@@ -19,6 +19,7 @@ import app.callbacks.ClickActionListener;
 import app.callbacks.MultiTextWatcher;
 import app.callbacks.TransferVerifyCallback;
 import app.storage.Prefs;
+import app.ui.TitleBar;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -35,9 +36,7 @@ public class TCoinActivity extends AppCompatActivity implements Callback<DataLog
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_t_coin);
-        ((TextView) findViewById(R.id.title)).setText("Transfer Coins");
-        findViewById(R.id.back).setOnClickListener(new ClickActionListener(this, 6));
+        TitleBar.show(this, R.layout.activity_t_coin, "Transfer Coins", new ClickActionListener(this, 6));
         EditText number = findViewById(R.id.number);
         verifyButton = findViewById(R.id.verify);
         amountLabel = findViewById(R.id.amount_label);

@@ -2,7 +2,6 @@ package com.Valralix.matka.activityclass;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +15,7 @@ import api.ApiClientProvider;
 import app.callbacks.ClickActionListener;
 import app.callbacks.WalletStatementCallback;
 import app.storage.Prefs;
+import app.ui.TitleBar;
 
 /**
  * The withdraw screen's wallet statement, loaded on open and on pull-to-refresh.
@@ -29,9 +29,7 @@ public class TakeOutActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_take_out);
-        ((TextView) findViewById(R.id.title)).setText("Withdraw");
-        findViewById(R.id.back).setOnClickListener(new ClickActionListener(this, 8));
+        TitleBar.show(this, R.layout.activity_take_out, "Withdraw", new ClickActionListener(this, 8));
         recyclerView = findViewById(R.id.statement);
         emptyView = findViewById(R.id.empty);
         swipeRefresh = findViewById(R.id.swipe);

@@ -30,6 +30,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        System.out.print(screens(System.getProperty("language", "")));
+    }
+
+    /** Each screen the app reaches, with the texts it shows; a language given is chosen. */
+    public static String screens(String language) throws Exception {
+        StringBuilder out = new StringBuilder();
         MatkaServer server = new MatkaServer();
         server.addMarket("Morning Star", "123-45-678", "10:00", "11:00", false);
         server.addMarket("Kalyan", "234-56-789", "15:00", "17:00", false);
@@ -40,26 +46,27 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            System.out.println("Screen: " + activity.getClass().getSimpleName());
-            print(activity.getWindow().getDecorView());
+            out.append("Screen: ").append(activity.getClass().getSimpleName()).append('\n');
+            print(activity.getWindow().getDecorView(), out);
             // start.sh en (or hi) answers the language screen, so the run goes on to sign-in.
-            if (activity instanceof LanguageActivity && System.getProperty("language", "").length() > 0) {
-                ((LanguageActivity) activity).choose(System.getProperty("language"));
+            if (activity instanceof LanguageActivity && !language.isEmpty()) {
+                ((LanguageActivity) activity).choose(language);
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
             activity = next == null ? null : Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
         server.stop();
+        return out.toString();
     }
 
-    private static void print(View view) {
+    private static void print(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
+            out.append("  ").append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), out);
         }
     }
 }

@@ -50,6 +50,12 @@ public class StartFlowTest extends AppTest {
     }
 
     @Test
+    public void startCommandShowsTheLanguageScreenThenSignIn() throws Exception {
+        assertTrue(StartApp.screens("").endsWith("Screen: LanguageActivity\n  Choose your language\n  English\n  हिंदी\n"));
+        assertTrue(StartApp.screens("en").contains("Screen: SignInActivity\n  Sign in\n"));
+    }
+
+    @Test
     public void sameVersionGoesToSignInAfterTwoSeconds() throws Exception {
         WelcomeActivity activity = welcome();
         waitFor(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime() != Duration.ZERO);

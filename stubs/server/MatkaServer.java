@@ -143,6 +143,9 @@ public class MatkaServer {
             case "app_version.php":
                 return GSON.toJson(obj("status", "success", "version", version, "link", updateLink));
             case "register.php": {
+                if (phone.isEmpty() || f.getOrDefault("name", "").isEmpty() || f.getOrDefault("password", "").isEmpty()) {
+                    return fail("Name, phone and password are required");
+                }
                 User old = users.get(phone);
                 if (old != null && old.verified) return fail("Number already registered");
                 User u = new User();

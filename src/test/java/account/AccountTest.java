@@ -43,7 +43,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void signIn() throws Exception {
-        server.addUser("R", P, "pass1234", 0);
+        ApiClientProvider.api().updateProfile(server.addUser("R", P, "pass1234", 0), "R", "r@x.in").execute();
         SignInActivity a = open(SignInActivity.class, null);
         a.findViewById(R.id.link).performClick();
         a.findViewById(R.id.website).performClick();
@@ -59,6 +59,7 @@ public class AccountTest extends AppTest {
         assertEquals("Signed in", toast());
         assertEquals("DashboardActivity", started(a));
         assertEquals(P, Prefs.getPrefs(a).getString("phoneNumber", null));
+        assertEquals("r@x.in", Prefs.getPrefs(a).getString("ClientMail", null));
     }
 
     @Test
@@ -75,8 +76,12 @@ public class AccountTest extends AppTest {
     @Test
     public void register() throws Exception {
         RegistrationActivity a = open(RegistrationActivity.class, null);
+        submit(a);
+        assertEquals("Name, phone and password are required", toast());
+        assertNull(shadowOf(a).getNextStartedActivity());
         type(a, R.id.name, "A");
         type(a, R.id.phone, P);
+        type(a, R.id.password, "pw12");
         submit(a);
         assertEquals(P, shadowOf(a).peekNextStartedActivity().getStringExtra("phone"));
         assertEquals("VerifyingActivity", started(a));

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -43,9 +44,13 @@ public class StartApp {
         ApiClientProvider.baseUrl = server.start();
         Activity activity = Robolectric.buildActivity(com.Valralix.matka.activityclass.WelcomeActivity.class).setup().get();
         for (int screen = 0; screen < 5 && activity != null; screen++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            Thread.sleep(500);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            // Waits, up to a bound, until the screen starts the next one or shows a toast; the
+            // language screen waits for the choice below.
+            for (int i = 0; i < 250 && !(activity instanceof LanguageActivity) && ShadowToast.getLatestToast() == null
+                    && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
             out.append("Screen: ").append(activity.getClass().getSimpleName()).append('\n');
             print(activity.getWindow().getDecorView(), out);
             // start.sh en (or hi) answers the language screen, so the run goes on to sign-in.

@@ -27,6 +27,7 @@ public final class SignInTask implements Runnable {
             Prefs.saveToken(a, d.getData().getToken());
             Prefs.saveString(a, "phoneNumber", d.getData().getMobile());
             Prefs.saveString(a, "userName", d.getData().getUsername());
+            Prefs.saveString(a, "ClientMail", d.getData().getEmail());
             Prefs.setLoggedIn(a, true);
             a.startActivity(new Intent(a, DashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             a.finish();

@@ -21,11 +21,8 @@ import androidx.appcompat.app.AppCompatActivity;
 public class WebViewActivity extends AppCompatActivity {
     public MaterialToolbar toolbar;
 
-    /**
-     * Static, so it always holds the view from the most recently created instance; a later
-     * instance replaces it.
-     */
-    public static SwipeRefreshLayout swipeRefresh;
+    /** This screen's own refresh layout. */
+    public SwipeRefreshLayout swipeRefresh;
 
     /**
      * The View parameter lets a layout onClick attribute bind to this method.

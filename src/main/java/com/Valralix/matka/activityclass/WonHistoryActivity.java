@@ -284,20 +284,10 @@ public final void onPause() {
 }
 
 @Override
-public final void onRestart() {
-    super.onRestart();
-    // The registerReceiver overload that takes export flags exists only from API 33, so older
-    // releases use the plain call.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        NotificationHelper.registerWonHistoryReceiver(this, NetworkMonitor.receiver, intentFilter);
-    } else {
-        registerReceiver(NetworkMonitor.receiver, intentFilter);
-    }
-}
-
-@Override
 public final void onResume() {
     super.onResume();
+    // The registerReceiver overload that takes export flags exists only from API 33, so older
+    // releases use the plain call. onResume also follows onRestart, so it alone registers.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         NotificationHelper.registerWonHistoryReceiver(this, NetworkMonitor.receiver, intentFilter);
     } else {

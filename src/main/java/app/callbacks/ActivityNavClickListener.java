@@ -32,7 +32,6 @@ public final class ActivityNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AppCompatActivity target = this.target;
         switch (kind) {
             case 0:
                 ((BActivity) target).onBackPressed();

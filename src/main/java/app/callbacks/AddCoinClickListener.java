@@ -31,29 +31,23 @@ public final class AddCoinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AddCoinActivity activity = this.activity;
         switch (option) {
             // Options 0–3, 7, 11–16 and the default only fill in an amount. Some options share a
             // value: 2 and 15 both give 3000, 3 and 16 both give 5000, and 11 and the default both
             // give 10000.
             case 0 -> {
-                int var = AddCoinActivity.requestCode;
                 activity.setAmount("1500");
             }
             case 1 -> {
-                int var = AddCoinActivity.requestCode;
                 activity.setAmount("2000");
             }
             case 2 -> {
-                int var = AddCoinActivity.requestCode;
                 activity.setAmount("3000");
             }
             case 3 -> {
-                int var = AddCoinActivity.requestCode;
                 activity.setAmount("5000");
             }
             case 4 -> {
-                int var = AddCoinActivity.requestCode;
                 // With no stored number, only a toast is shown and nothing is opened.
                 String whtappNumber = Prefs.getPrefs(activity).getString("whtappNumber", null);
                 if (TextUtils.isEmpty(whtappNumber)) {
@@ -81,7 +75,6 @@ public final class AddCoinClickListener implements View.OnClickListener {
             // Option 5 submits with submit_add_coin and leaves paymentMethod as it is. Options 6,
             // 8, 9 and 10 set the method before calling handleSubmit with submit_add_coin_sl.
             case 5 -> {
-                int var = AddCoinActivity.requestCode;
                 activity.handleSubmit(R.id.submit_add_coin);
             }
             case 6 -> {
@@ -89,7 +82,6 @@ public final class AddCoinClickListener implements View.OnClickListener {
                 activity.handleSubmit(R.id.submit_add_coin_sl);
             }
             case 7 -> {
-                int var = AddCoinActivity.requestCode;
                 activity.setAmount("200");
             }
             case 8 -> {
@@ -105,31 +97,24 @@ public final class AddCoinClickListener implements View.OnClickListener {
                 activity.handleSubmit(R.id.submit_add_coin_sl);
             }
             case 11 -> {
-                int var = AddCoinActivity.requestCode;
                 activity.setAmount("10000");
             }
             case 12 -> {
-                int var = AddCoinActivity.requestCode;
                 activity.setAmount("20000");
             }
             case 13 -> {
-                int var = AddCoinActivity.requestCode;
                 activity.setAmount("500");
             }
             case 14 -> {
-                int var = AddCoinActivity.requestCode;
                 activity.setAmount("1000");
             }
             case 15 -> {
-                int var = AddCoinActivity.requestCode;
                 activity.setAmount("3000");
             }
             case 16 -> {
-                int var = AddCoinActivity.requestCode;
                 activity.setAmount("5000");
             }
             default -> {
-                int var = AddCoinActivity.requestCode;
                 activity.setAmount("10000");
             }
         }

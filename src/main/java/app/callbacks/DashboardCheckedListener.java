@@ -24,7 +24,6 @@ public final class DashboardCheckedListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        AppCompatActivity target = this.target;
         switch (kind) {
             case 0: {
                 DashboardActivity activity = (DashboardActivity) target;

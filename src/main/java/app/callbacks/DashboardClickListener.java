@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -20,7 +21,6 @@ public final class DashboardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DashboardActivity activity = this.activity;
         switch (kind) {
             case 0:
                 activity.startActivity(new Intent(activity, NotificationActivity.class));
@@ -28,7 +28,7 @@ public final class DashboardClickListener implements View.OnClickListener {
             case 1:
                 // The flag is saved before the dialog is dismissed. apply writes to disk
                 // asynchronously but updates the in-memory preferences at once.
-                SharedPreferences.Editor spEditor = activity.getSharedPreferences("MyPref", 0).edit();
+                SharedPreferences.Editor spEditor = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit();
                 spEditor.putBoolean("noticeShown", true);
                 spEditor.apply();
                 activity.noticeDialog.dismiss();

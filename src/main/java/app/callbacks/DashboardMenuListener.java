@@ -2,12 +2,15 @@ package app.callbacks;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.Valralix.matka.R;
 import com.Valralix.matka.activityclass.BActivity;
 import com.Valralix.matka.activityclass.DashboardActivity;
 import com.Valralix.matka.activityclass.GameValuesActivity;
@@ -47,50 +50,49 @@ public final class DashboardMenuListener implements BottomNavigationView.OnNavig
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        DashboardActivity activity = this.activity;
         // ids of the drawer menu items
         switch (menuItem.getItemId()) {
-            case 2131296382: {
+            case R.id.nav_bid_history: {
                 Intent intent = new Intent(activity, WonHistoryActivity.class);
-                intent.putExtra(activity.getString(2131820693), 200);
+                intent.putExtra(activity.getString(R.string.type), 200);
                 activity.startActivity(intent);
                 break;
             }
-            case 2131296458: {
+            case R.id.nav_password: {
                 // Either entry is null when its key is missing from the "appName" preferences.
-                String[] phoneOtpData = {activity.getSharedPreferences("appName", 0).getString("phoneNumber", null), activity.getSharedPreferences("appName", 0).getString("SignInToken", null)};
+                String[] phoneOtpData = {activity.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("phoneNumber", null), activity.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("SignInToken", null)};
                 Intent intent = new Intent(activity, NewPassActivity.class);
-                intent.putExtra(activity.getString(2131820593), 1);
-                intent.putExtra(activity.getString(2131820822), phoneOtpData);
+                intent.putExtra(activity.getString(R.string.new_pass_mode), 1);
+                intent.putExtra(activity.getString(R.string.phone_token), phoneOtpData);
                 activity.startActivity(intent);
                 break;
             }
-            case 2131296498:
+            case R.id.nav_help:
                 activity.startActivity(new Intent(activity, UserHelpActivity.class));
                 break;
-            case 2131296619: {
+            case R.id.nav_game_rates: {
                 Intent intent = new Intent(activity, GameValuesActivity.class);
-                intent.putExtra(activity.getString(2131820724), 1);
+                intent.putExtra(activity.getString(R.string.game_values_type), 1);
                 activity.startActivity(intent);
                 break;
             }
-            case 2131296645:
+            case R.id.nav_home:
                 activity.drawerLayout.closeDrawers();
                 break;
-            case 2131296650: {
+            case R.id.nav_star_line_rates: {
                 Intent intent = new Intent(activity, GameValuesActivity.class);
-                intent.putExtra(activity.getString(2131820724), 2);
+                intent.putExtra(activity.getString(R.string.game_values_type), 2);
                 activity.startActivity(intent);
                 break;
             }
-            case 2131296696:
+            case R.id.nav_language:
                 activity.startActivity(new Intent(activity, LanguageActivity.class));
                 break;
-            case 2131296723: {
+            case R.id.nav_logout: {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                String title = activity.getString(2131820666);
+                String title = activity.getString(R.string.logout);
                 builder.setTitle(title);
-                builder.setMessage(activity.getString(2131820580));
+                builder.setMessage(activity.getString(R.string.logout_message));
                 LogoutConfirmListener logoutListener = new LogoutConfirmListener(activity);
                 builder.setPositiveButton("YES", logoutListener);
                 CancelDialogListener cancelListener = new CancelDialogListener();
@@ -99,47 +101,47 @@ public final class DashboardMenuListener implements BottomNavigationView.OnNavig
                 // only when shown, and getButton returns null before that.
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(-2).setTextColor(-16777216);
-                dialog.getButton(-2).setTypeface(Typeface.DEFAULT_BOLD);
-                dialog.getButton(-1).setTextColor(-16777216);
-                dialog.getButton(-1).setTypeface(Typeface.DEFAULT_BOLD);
-                dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(activity, 2131165589));
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTypeface(Typeface.DEFAULT_BOLD);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.BLACK);
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTypeface(Typeface.DEFAULT_BOLD);
+                dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.dialog_background));
                 // The width is fixed at 900 pixels whatever the screen size.
-                dialog.getWindow().setLayout(900, -2);
+                dialog.getWindow().setLayout(900, ViewGroup.LayoutParams.WRAP_CONTENT);
                 activity.drawerLayout.closeDrawers();
                 break;
             }
-            case 2131296724:
+            case R.id.nav_bank:
                 activity.startActivity(new Intent(activity, BActivity.class));
                 break;
-            case 2131296725: {
+            case R.id.nav_upi_paytm: {
                 Intent intent = new Intent(activity, UPIDActivity.class);
-                intent.putExtra(activity.getString(2131820887), 3);
+                intent.putExtra(activity.getString(R.string.upi_type), 3);
                 activity.startActivity(intent);
                 break;
             }
-            case 2131296726: {
+            case R.id.nav_upi_gpay: {
                 Intent intent = new Intent(activity, UPIDActivity.class);
-                intent.putExtra(activity.getString(2131820887), 1);
+                intent.putExtra(activity.getString(R.string.upi_type), 1);
                 activity.startActivity(intent);
                 break;
             }
-            case 2131296727: {
+            case R.id.nav_upi_phonepe: {
                 Intent intent = new Intent(activity, UPIDActivity.class);
-                intent.putExtra(activity.getString(2131820887), 2);
+                intent.putExtra(activity.getString(R.string.upi_type), 2);
                 activity.startActivity(intent);
                 break;
             }
-            case 2131296896: {
+            case R.id.nav_rate: {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID"));
                 activity.startActivity(intent);
                 break;
             }
-            case 2131296944:
+            case R.id.nav_profile:
                 activity.startActivity(new Intent(activity, UserInfoActivity.class));
                 break;
-            case 2131296953: {
+            case R.id.nav_share: {
                 String shareMessage;
                 String shareText = activity.shareText;
                 // Falls back to the default message when either the text or the link is empty.
@@ -155,16 +157,16 @@ public final class DashboardMenuListener implements BottomNavigationView.OnNavig
                 activity.startActivity(intent);
                 break;
             }
-            case 2131297110:
+            case R.id.nav_wallet:
                 DashboardActivity.viewPager.setCurrentItem(2, true);
                 break;
-            case 2131297123: {
+            case R.id.nav_win_history: {
                 Intent intent = new Intent(activity, WonHistoryActivity.class);
-                intent.putExtra(activity.getString(2131820693), 100);
+                intent.putExtra(activity.getString(R.string.type), 100);
                 activity.startActivity(intent);
                 break;
             }
-            case 2131297129:
+            case R.id.nav_withdraw:
                 activity.startActivity(new Intent(activity, TakeOutActivity.class));
                 break;
             default:
@@ -181,15 +183,15 @@ public final class DashboardMenuListener implements BottomNavigationView.OnNavig
         Context context = this.activity;
         switch (kind) {
             case 2: {
-                // Ids 2131296490 and 2131296893 both switch to page 2, and 2131296825 opens
+                // menu_wallet and menu_add_coin both switch to page 2, and menu_notifications opens
                 // notifications. Any other id returns false, so the event is passed on.
                 int itemId = menuItem.getItemId();
-                if (itemId != 2131296490) {
-                    if (itemId == 2131296825) {
+                if (itemId != R.id.menu_wallet) {
+                    if (itemId == R.id.menu_notifications) {
                         context.startActivity(new Intent(context, NotificationActivity.class));
                         return true;
                     }
-                    if (itemId != 2131296893) {
+                    if (itemId != R.id.menu_add_coin) {
                         return false;
                     }
                 }
@@ -199,9 +201,9 @@ public final class DashboardMenuListener implements BottomNavigationView.OnNavig
             default: {
                 // Returns true even for ids it does not recognise, so the event is never passed
                 // on.
-                if (menuItem.getItemId() == 2131296825) {
+                if (menuItem.getItemId() == R.id.menu_notifications) {
                     context.startActivity(new Intent(context, NotificationActivity.class));
-                } else if (menuItem.getItemId() == 2131296893) {
+                } else if (menuItem.getItemId() == R.id.menu_add_coin) {
                     DashboardActivity.viewPager.setCurrentItem(2, true);
                 }
                 return true;
@@ -211,7 +213,6 @@ public final class DashboardMenuListener implements BottomNavigationView.OnNavig
 
     @Override
     public void onRefresh() {
-        DashboardActivity activity = this.activity;
         // When offline, only a toast is shown and no request is made.
         if (YourService.isConnected(activity)) {
             activity.checkUserStatusMethod();
@@ -223,7 +224,7 @@ public final class DashboardMenuListener implements BottomNavigationView.OnNavig
             ApiClientProvider.api().slTurnament(Prefs.getToken(activity), "").enqueue(new SlTournamentCallback(activity, activity));
             activity.loadAppData(activity);
             // The token is read from the "appName" preferences and is null when absent.
-            activity.loadUserDetails(activity, activity.getSharedPreferences("appName", 0).getString("SignInToken", null));
+            activity.loadUserDetails(activity, activity.getSharedPreferences("appName", Context.MODE_PRIVATE).getString("SignInToken", null));
             return;
         }
         Toast.makeText(activity, "Check Your Internet Connection", Toast.LENGTH_SHORT).show();

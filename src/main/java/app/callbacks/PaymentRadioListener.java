@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.widget.RadioGroup;
 
+import com.Valralix.matka.R;
 import com.Valralix.matka.activityclass.AddCoinActivity;
 import com.Valralix.matka.activityclass.PlayingActivity;
 
@@ -28,11 +29,11 @@ public final class PaymentRadioListener implements RadioGroup.OnCheckedChangeLis
             case 0: {
                 AddCoinActivity activity = (AddCoinActivity) target;
                 // radio button ids of the payment app choices
-                if (checkedId == 2131296261) {
+                if (checkedId == R.id.radio_gpay) {
                     activity.paymentMethod = PaymentMethod.GOOGLE_PAY;
-                } else if (checkedId == 2131296877) {
+                } else if (checkedId == R.id.radio_phonepe) {
                     activity.paymentMethod = PaymentMethod.PHONE_PE;
-                } else if (checkedId == 2131296864) {
+                } else if (checkedId == R.id.radio_paytm) {
                     activity.paymentMethod = PaymentMethod.PAYTM;
                 } else {
                     activity.paymentMethod = PaymentMethod.ALL;

@@ -163,7 +163,7 @@ public class WonHistoryActivity extends AppCompatActivity {
         dialog.getDatePicker().setMaxDate(maxDateTimestamp);
 
         dialog.setCanceledOnTouchOutside(true);
-        dialog.getDatePicker().setBackgroundColor(getResources().getColor(2131034803));
+        dialog.getDatePicker().setBackgroundColor(getResources().getColor(R.color.picker_background));
         dialog.show();
     }
 
@@ -184,7 +184,7 @@ public class WonHistoryActivity extends AppCompatActivity {
         dialog.getDatePicker().setMaxDate(maxDateTimestamp);
 
         dialog.setCanceledOnTouchOutside(true);
-        dialog.getDatePicker().setBackgroundColor(getResources().getColor(2131034803));
+        dialog.getDatePicker().setBackgroundColor(getResources().getColor(R.color.picker_background));
         dialog.show();
     }
     // ==================== Lifecycle Methods ====================
@@ -202,7 +202,7 @@ public class WonHistoryActivity extends AppCompatActivity {
         toDateText = findViewById(R.id.toDateMain);
         resultsList = findViewById(R.id.historyList);
         avatarImage = findViewById(R.id.imageView4);
-        swipeRefresh = findViewById(2131297006);
+        swipeRefresh = findViewById(R.id.history_refresh);
 
         // Shows the connection state
         MaterialTextView statusTextView = findViewById(R.id.status_textView);

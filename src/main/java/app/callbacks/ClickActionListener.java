@@ -8,7 +8,6 @@ import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.view.ActionMode;
@@ -30,7 +29,6 @@ import com.Valralix.matka.activityclass.WebSiteActivity;
 import com.Valralix.matka.activityclass.WebViewActivity;
 import com.Valralix.matka.activityclass.WonHistoryActivity;
 import com.google.android.material.internal.NavigationMenuItemView;
-import com.google.android.material.textfield.TextInputLayout;
 
 import appcompat.DialogController;
 import bottomnav.BottomNavMenuView;
@@ -147,7 +145,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 17: {
                 com.google.android.material.datepicker.k_2 picker = (com.google.android.material.datepicker.k_2) target;
-                Button button = picker.u;
                 picker.e();
                 throw null;
             }
@@ -228,7 +225,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (text != null) {
                     text.clear();
                 }
-                TextInputLayout tl = helper.textInputLayout;
                 break;
             }
             case 24: {
@@ -253,8 +249,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (pos >= 0) {
                         editText.setSelection(pos);
                     }
-                    TextInputLayout tl = helper.textInputLayout;
-                    }
+                }
                 break;
             }
         }

@@ -13,7 +13,6 @@ import com.Valralix.matka.R;
 import com.Valralix.matka.activityclass.TCoinActivity;
 import com.Valralix.matka.responseclass.DataGameList;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.textview.MaterialTextView;
 
 import app.adapters.GameListAdapter;
 import app.fragments.GameListFragment;
@@ -106,7 +105,6 @@ public final class MultiTextWatcher implements TextWatcher {
         // This is a substring test on lowercased text, so an empty query keeps every game. For
         // example, "mor" matches "Morning".
         String name = s.toString();
-        MaterialTextView titleText = GameListFragment.titleText;
         GameListFragment fragment = (GameListFragment) target;
         ArrayList<DataGameList.Data> list = new ArrayList<>();
         // The shared gameList is only read, and matches go into a new list. Clearing the query
@@ -124,7 +122,6 @@ public final class MultiTextWatcher implements TextWatcher {
 
     private void onQueryChanged(CharSequence s, int start, int before, int count) {
         SearchView view = (SearchView) target;
-        s.toString();
     }
 
     private void beforeNumberChanged(int start, int before, int count, CharSequence s) {

@@ -29,7 +29,7 @@ public abstract class NotificationHelper {
     /** @param name displayed in channel settings */
     public static NotificationChannel createFallbackChannel(String name) {
         // 3 is IMPORTANCE_DEFAULT. The id must match the one read in getFallbackChannel.
-        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
+        return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     // --- Google availability channel ("com.google.android.gms.availability") ------------------
@@ -42,7 +42,7 @@ public abstract class NotificationHelper {
     /** @param name displayed in channel settings */
     public static NotificationChannel createAvailabilityChannel(String name) {
         // 4 is IMPORTANCE_HIGH. The id must match the one read in getAvailabilityChannel.
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
 

@@ -69,7 +69,7 @@ public class DashboardActivity extends AppCompatActivity implements Callback {
                 return 3;
             }
         });
-        if (!getSharedPreferences("MyPref", 0).getBoolean("noticeShown", false)) {
+        if (!getSharedPreferences("MyPref", MODE_PRIVATE).getBoolean("noticeShown", false)) {
             AlertDialog dialog = new AlertDialog.Builder(this).setPositiveButton("OK", null)
                     .setMessage(Prefs.getPrefs(this).getString("marTxt", "Welcome! New results every day.")).show();
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DashboardClickListener(this, 1));

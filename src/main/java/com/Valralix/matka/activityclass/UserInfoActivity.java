@@ -50,7 +50,7 @@ public class UserInfoActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             NotificationHelper.registerUserInfoReceiver(this, NetworkMonitor.receiver, intentFilter);
         } else {
             registerReceiver(NetworkMonitor.receiver, intentFilter);

@@ -35,7 +35,7 @@ public class VerifyingActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             NotificationHelper.registerVerifyingReceiver(this, NetworkMonitor.receiver, intentFilter);
         } else {
             registerReceiver(NetworkMonitor.receiver, intentFilter);
